@@ -183,6 +183,25 @@ public class WebActivity extends Activity {
 
 	}
 
+	// The banner stops its work while the screen is hidden and is released with the screen.
+	@Override
+	protected void onPause() {
+		mAdView.pause();
+		super.onPause();
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		mAdView.resume();
+	}
+
+	@Override
+	protected void onDestroy() {
+		mAdView.destroy();
+		super.onDestroy();
+	}
+
 	public void finish() {
 
 		super.finish();

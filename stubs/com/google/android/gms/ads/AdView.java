@@ -1,5 +1,6 @@
 // Stand-in for the ad SDK's banner view, which no registry here serves: a plain View that keeps
-// its slot in the layout. There is no ad network here, so loadAd shows nothing.
+// its slot in the layout. There is no ad network here, so loadAd shows nothing and
+// pause, resume and destroy have no work to stop or release.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -13,5 +14,14 @@ public class AdView extends View {
 	}
 
 	public void loadAd(AdRequest request) {
+	}
+
+	public void pause() {
+	}
+
+	public void resume() {
+	}
+
+	public void destroy() {
 	}
 }
