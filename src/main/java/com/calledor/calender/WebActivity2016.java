@@ -80,7 +80,7 @@ public class WebActivity2016 extends Activity {
 		window.requestFeature(Window.FEATURE_PROGRESS);
 
 		setContentView(R.layout.web);
-		mAdView = (AdView) this.findViewById(R.id.adView);
+		mAdView = this.findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		// The banner ad loads on its own and does not wait for the page.
 		mAdView.loadAd(adRequest);
@@ -113,7 +113,7 @@ public class WebActivity2016 extends Activity {
 
 		// Settings and both clients are attached before the first loadUrl so the first page is
 		// handled by them.
-		webViewJK = (WebView) findViewById(R.id.webView1);
+		webViewJK = findViewById(R.id.webView1);
 
 		WebSettings webSettings = webViewJK.getSettings();
 		webSettings.setJavaScriptEnabled(true);
